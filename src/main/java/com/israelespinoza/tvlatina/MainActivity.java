@@ -1,0 +1,17 @@
+package com.israelespinoza.tvlatina;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.israelespinoza.tvlatina.ui.home.HomeFragment;
+
+public class MainActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction()
+                    .add(android.R.id.content, new HomeFragment()).commit();
+        }
+    }
+}
