@@ -26,7 +26,7 @@ public class RateAppListener implements View.OnClickListener {
         HomeFragment.saveChoice(fragment, "AC");
         dialog.dismiss();
         Uri uri = Uri.parse(UrlBuilder.create("market://details?id=")
-                .append(fragment.k().getPackageName())
+                .append(fragment.getActivity().getPackageName())
                 .toString());
         Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 
@@ -41,7 +41,7 @@ public class RateAppListener implements View.OnClickListener {
             // No store app installed: fall back to the web page
             Intent newGooglePlayIntent = new Intent(Intent.ACTION_VIEW, Uri
                     .parse(UrlBuilder.create("http://play.google.com/store/apps/details?id=")
-                            .append(fragment.k().getPackageName())
+                            .append(fragment.getActivity().getPackageName())
                             .toString()));
             // Not caught, so a missing browser throws here.
             fragment.startActivity(newGooglePlayIntent);

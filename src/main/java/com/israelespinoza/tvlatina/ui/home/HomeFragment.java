@@ -20,18 +20,19 @@ public class HomeFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (!preferences(this).getBoolean("dismissed", false)) {
-            CheckBox checkBox = new CheckBox(k());
+            CheckBox checkBox = new CheckBox(getActivity());
             checkBox.setText("Don't show again");
-            AlertDialog dialog = new AlertDialog.Builder(k()).setMessage("Channels are third-party.")
-                    .setView(checkBox).setPositiveButton("OK", null).show();
+            AlertDialog dialog = new AlertDialog.Builder(getActivity())
+                    .setMessage("Channels are third-party.").setView(checkBox)
+                    .setPositiveButton("OK", null).show();
             dialog.getButton(AlertDialog.BUTTON_POSITIVE)
                     .setOnClickListener(new ConsentDismissListener(this, checkBox, dialog));
         }
         String choice = preferences(this).getString("choice", "");
         if (!choice.equals("NU") && !choice.equals("AC")) {
-            AlertDialog dialog = new AlertDialog.Builder(k()).setMessage("Please rate the app.")
-                    .setNegativeButton("Never", null).setNeutralButton("Not now", null)
-                    .setPositiveButton("Rate", null).show();
+            AlertDialog dialog = new AlertDialog.Builder(getActivity())
+                    .setMessage("Please rate the app.").setNegativeButton("Never", null)
+                    .setNeutralButton("Not now", null).setPositiveButton("Rate", null).show();
             dialog.getButton(AlertDialog.BUTTON_NEGATIVE)
                     .setOnClickListener(new FirstChoiceListener(this, dialog));
             dialog.getButton(AlertDialog.BUTTON_NEUTRAL)
@@ -39,25 +40,21 @@ public class HomeFragment extends Fragment {
             dialog.getButton(AlertDialog.BUTTON_POSITIVE)
                     .setOnClickListener(new RateAppListener(this, dialog));
         }
-        Intent intent = k().getIntent();
+        Intent intent = getActivity().getIntent();
         String version = intent.getStringExtra("version");
         if (version != null) {
             String name = intent.getStringExtra("name");
             String message = intent.getStringExtra("message");
-            AlertDialog dialog = new AlertDialog.Builder(k()).setTitle(name).setMessage(message)
-                    .setPositiveButton("OK", null).show();
+            AlertDialog dialog = new AlertDialog.Builder(getActivity()).setTitle(name)
+                    .setMessage(message).setPositiveButton("OK", null).show();
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(
                     new VersionCheckListener(this, version, name, intent.getStringExtra("id"),
                             message, intent.getStringExtra("link"), dialog));
         }
     }
 
-    public Activity k() {
-        return getActivity();
-    }
-
     private static SharedPreferences preferences(HomeFragment fragment) {
-        return fragment.k().getSharedPreferences("home", Activity.MODE_PRIVATE);
+        return fragment.getActivity().getSharedPreferences("home", Activity.MODE_PRIVATE);
     }
 
     public static void rememberDismissal(HomeFragment fragment) {
